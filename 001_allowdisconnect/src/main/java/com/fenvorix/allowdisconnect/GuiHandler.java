@@ -8,6 +8,7 @@ import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiMultiplayer;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.multiplayer.GuiConnecting;
+import net.minecraftforge.client.event.GuiOpenEvent;
 import net.minecraftforge.client.event.GuiScreenEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
@@ -21,6 +22,8 @@ public class GuiHandler {
     
     private static final int DISCONNECT_BUTTON_ID = 999;
     private GuiButton disconnectButton;
+    // The last initialised screen's own list, from InitGuiEvent
+    private List<GuiButton> buttonList;
     
     public GuiHandler() {
         MinecraftForge.EVENT_BUS.register(this);
@@ -29,11 +32,21 @@ public class GuiHandler {
     @SubscribeEvent
     public void onGuiInit(GuiScreenEvent.InitGuiEvent event) {
         GuiScreen screen = event.gui;
+        this.buttonList = event.buttonList;
         
         // Download/loading screens that block the UI get a disconnect button
         if (this.isPauseScreen(screen)) {
             // Add our disconnect button
             this.addDisconnectButton(screen);
+        }
+    }
+    
+    @SubscribeEvent
+    public void onGuiOpen(GuiOpenEvent event) {
+        // The multiplayer menu opens a plain GuiConnecting; show the custom one
+        Minecraft mc = Minecraft.func_71410_x();
+        if (event.gui != null && event.gui.getClass() == GuiConnecting.class && mc.field_71462_r instanceof GuiMultiplayer) {
+            event.gui = new CustomGuiConnecting((GuiMultiplayer) mc.field_71462_r, mc, mc.func_147104_D());
         }
     }
     
@@ -223,6 +236,10 @@ public class GuiHandler {
     }
     
     private void addButtonViaEvent(GuiScreen screen) {
+        if (this.buttonList != null) {
+            this.buttonList.clear();
+            this.buttonList.add(disconnectButton);
+        }
     }
     
     @SubscribeEvent

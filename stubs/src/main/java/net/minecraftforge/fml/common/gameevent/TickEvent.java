@@ -1,0 +1,14 @@
+package net.minecraftforge.fml.common.gameevent;
+
+/** Stand-in for FML's TickEvent. */
+public class TickEvent {
+    public enum Phase { START, END }
+
+    public Phase phase;
+
+    public static class ClientTickEvent extends TickEvent {
+        public ClientTickEvent(Phase phase) {
+            this.phase = phase;
+        }
+    }
+}
