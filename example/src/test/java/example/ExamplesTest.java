@@ -11,7 +11,6 @@ import net.minecraft.class_310;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
 
-/** Each job run through its host's example. */
 class ExamplesTest {
     private static final String BUTTON = "999 Disconnect 327,450 200x20";
     private static final String WAITING = ": GuiDownloadTerrain [" + BUTTON + "]; world: true, player: true; connection: open, disconnected: false\n";

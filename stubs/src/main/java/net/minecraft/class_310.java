@@ -4,7 +4,7 @@ package net.minecraft;
 public class class_310 {
     private static final class_310 instance = new class_310();
     public class_437 field_1755;
-    /** Host side: the world (class_638), the connection and the window's scaled size. */
+    /** Host side: the world (class_638), connection and scaled window size. */
     public Object world;
     public class_634 networkHandler;
     public int scaledWidth;

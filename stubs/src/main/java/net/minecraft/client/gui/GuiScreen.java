@@ -12,7 +12,7 @@ public class GuiScreen {
     protected Minecraft mc;
     public int field_146294_l;
     public int field_146295_m;
-    /** Protected in the game; public here so that the host can list the buttons. */
+    /** Protected in the game; public for the host. */
     public List<GuiButton> field_146292_n = new ArrayList<GuiButton>();
 
     public void func_73866_w_() {
