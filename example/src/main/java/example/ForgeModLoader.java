@@ -13,7 +13,7 @@ import net.minecraftforge.fml.common.Mod;
 
 /** Does current Forge's part: constructs the @Mod class whose value mods.toml (or the file given) declares. */
 public class ForgeModLoader {
-    /** The mod classes on the classpath, as the loaders' scanners find them. */
+    /** The mod classes on the classpath, listed; the real loaders scan for them. */
     static final Class<?>[] MODS = {AllowDisconnect.class, AllowDisconnectForgeMod.class};
 
     public static void main(String[] args) throws Exception {
