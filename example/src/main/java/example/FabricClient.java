@@ -12,7 +12,7 @@ import net.minecraft.*;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-/** Does Fabric's and Mixin's part, renders two frames and clicks. Arguments: width, height, x, y. */
+/** Does Fabric's and Mixin's part, resizes and renders twice, then clicks. Arguments: width, height, x, y. */
 public class FabricClient {
     /** class_434 as Mixin leaves it: the mixin's fields and methods are the screen's. */
     static class TerrainScreen extends DownloadingTerrainScreenMixin {
@@ -38,6 +38,7 @@ public class FabricClient {
         TerrainScreen screen = new TerrainScreen();
         client.method_1507(screen);
         for (int frame = 1; frame <= 2; frame++) {
+            screen.method_25423(client, client.scaledWidth, client.scaledHeight);
             // The screen's render, then each @Inject handler on "render" at RETURN
             screen.method_25394(new class_332(), 0, 0, 0f);
             for (Method handler : DownloadingTerrainScreenMixin.class.getDeclaredMethods()) {

@@ -38,7 +38,7 @@ public class ForgeClient {
         System.out.println("on the event bus: " + MinecraftForge.EVENT_BUS.listeners);
     }
 
-    /** Shows a GuiMultiplayer at the GUI width and height given first, then plays the actions after them. */
+    /** Shows a GuiMultiplayer at the GUI size given first, then plays the actions. */
     static void play(String... actions) throws Exception {
         mc.guiWidth = Integer.parseInt(actions[0]);
         mc.guiHeight = Integer.parseInt(actions[1]);

@@ -30,6 +30,6 @@ public class ForgeModLoader {
                 return;
             }
         }
-        throw new IllegalStateException("refused: no @Mod value matches a modId declared in mods.toml " + declared);
+        throw new IllegalStateException("refused: no @Mod value is a modId in " + declared);
     }
 }

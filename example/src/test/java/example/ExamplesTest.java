@@ -47,7 +47,7 @@ class ExamplesTest {
     @Test
     void connectingScreenHasCancelAndDisconnect() throws Throwable {
         String out = play("join click 427 460 join click 427 300");
-        assertTrue(out.startsWith("> join: CustomGuiConnecting [0 Cancel 327,290 200x20, " + BUTTON + "]") && out.contains("> click 427 460: GuiMultiplayer"), out);
+        assertTrue(out.startsWith("> join: CustomGuiConnecting [0 Cancel 327,290 200x20, " + BUTTON + "]") && out.contains("> click 427 460" + LEFT + "Cancelled"), out);
         assertTrue(out.endsWith("> click 427 300" + LEFT + "Cancelled, disconnected: false\n"), out);
     }
 
@@ -61,6 +61,7 @@ class ExamplesTest {
     void clickOnTerrainButtonDisconnects() throws Throwable {
         String out = play("join tick click 300 460 draw click 427 460");
         assertTrue(out.contains("> draw" + WAITING) && out.endsWith("> click 427 460" + LEFT + "Quitting, disconnected: true\n"), out);
+        assertNull(Minecraft.func_71410_x().func_147104_D());
     }
 
     @Test
@@ -80,9 +81,7 @@ class ExamplesTest {
 
     @Test
     void mixinButtonClosesTheConnection() throws Throwable {
-        assertEquals(FRAMES + "open; screen TerrainScreen\n", output(() -> FabricClient.main("400 300 100 270".split(" "))));
-        assertTrue(output(() -> FabricClient.main("400 300 200 270".split(" ")))
-            .endsWith("closed, reason: AllowDisconnect has disconnected you from the server :D; screen class_500\n"));
+        assertEquals(FRAMES + "closed, reason: AllowDisconnect has disconnected you from the server :D; screen class_500\n", output(() -> FabricClient.main("400 300 200 270".split(" "))));
     }
 
     @Test

@@ -14,7 +14,8 @@ import org.apache.logging.log4j.Logger;
     modid = AllowDisconnect.MODID,
     version = AllowDisconnect.VERSION,
     name = AllowDisconnect.NAME,
-    acceptedMinecraftVersions = "[1.8.9]"
+    acceptedMinecraftVersions = "[1.8.9]",
+    clientSideOnly = true
 )
 public class AllowDisconnect {
     public static final String MODID = "allowdisconnect";

@@ -18,9 +18,11 @@ public class CustomGuiConnecting extends GuiConnecting {
      */
     private static final int DISCONNECT_BUTTON_ID = 999;
     private GuiButton disconnectButton;
+    private final GuiMultiplayer parent;
     
     public CustomGuiConnecting(GuiMultiplayer parent, Minecraft mcIn, ServerData serverDataIn) {
         super(parent, mcIn, serverDataIn);
+        this.parent = parent;
     }
     
     @Override
@@ -67,16 +69,19 @@ public class CustomGuiConnecting extends GuiConnecting {
         this.field_146292_n.add(this.disconnectButton);
     }
     
-    private void handleDisconnect() {
+    private void handleDisconnect() throws IOException {
         Minecraft mc = Minecraft.func_71410_x();
         
         // Disconnect from server
         if (mc.func_147114_u() != null) {
             // This runs only while a handler exists, and null is passed as the argument.
             mc.func_147114_u().func_147298_b().func_150718_a(null);
+        } else {
+            // Still connecting: the base Cancel closes the connection
+            super.func_146284_a(new GuiButton(0, 0, 0, 0, 0, null));
         }
         
         // Return to multiplayer menu
-        mc.func_147108_a(new GuiMultiplayer(this));
+        mc.func_147108_a(this.parent);
     }
 }

@@ -244,14 +244,14 @@ public class GuiHandler {
     
     @SubscribeEvent
     public void onGuiActionPerformed(GuiScreenEvent.ActionPerformedEvent event) {
-        // This matches id 999 on any screen, not only screens accepted by isPauseScreen.
-        if (event.button.field_146127_k == DISCONNECT_BUTTON_ID) {
+        // Only screens accepted by isPauseScreen act on id 999.
+        if (this.isPauseScreen(event.gui) && event.button.field_146127_k == DISCONNECT_BUTTON_ID) {
             handleDisconnect();
         }
     }
     
     /**
-     * Order: leave the world, close the connection, drop the world and player references, then
+     * Order: leave the world, close the connection, unload the world, then
      * show the multiplayer menu with a null parent.
      */
     private void handleDisconnect() {
@@ -274,10 +274,8 @@ public class GuiHandler {
                 }
             }
             
-            // Clear world references
-            mc.field_71441_e = null;
-            // The references are cleared even when the earlier steps were skipped.
-            mc.field_71439_g = null;
+            // Unload the world, even when the earlier steps were skipped.
+            mc.func_71403_a(null);
             
             // Finally, close GUI and return to multiplayer menu
             mc.func_147108_a(new GuiMultiplayer(null));
@@ -289,8 +287,7 @@ public class GuiHandler {
                 if (mc.func_147114_u() != null && mc.func_147114_u().func_147298_b() != null) {
                     mc.func_147114_u().func_147298_b().func_150718_a(null);
                 }
-                mc.field_71441_e = null;
-                mc.field_71439_g = null;
+                mc.func_71403_a(null);
                 mc.func_147108_a(new GuiMultiplayer(null));
             } catch (Exception e2) {
                 // Ignore failures during fallback cleanup

@@ -35,6 +35,14 @@ public class Minecraft {
         return serverData;
     }
 
+    public void func_71403_a(WorldClient world) {
+        if (world == null && field_71441_e != null) {
+            serverData = null;
+        }
+        field_71441_e = world;
+        field_71439_g = null;
+    }
+
     public void func_147108_a(GuiScreen screen) {
         GuiOpenEvent event = new GuiOpenEvent(screen);
         MinecraftForge.EVENT_BUS.post(event);

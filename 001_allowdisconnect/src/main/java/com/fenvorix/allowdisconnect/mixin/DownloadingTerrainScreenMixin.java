@@ -18,8 +18,8 @@ public abstract class DownloadingTerrainScreenMixin extends class_437 {
 
     private class_4185 allowdisconnect$disconnectButton;
     /**
-     * Render runs every frame, so this flag keeps the button from being added again; it is never
-     * reset, so each screen instance gets one button.
+     * Render runs every frame, so this flag keeps the button from being added again; a resize
+     * empties the screen's children, and it is added anew.
      */
     private boolean allowdisconnect$buttonAdded = false;
 
@@ -27,10 +27,10 @@ public abstract class DownloadingTerrainScreenMixin extends class_437 {
         super(title);
     }
 
-    // Adds the disconnect button once, on the first render of the terrain loading screen
+    // Adds the disconnect button on the first render, and after a resize
     @Inject(method = "render", at = @At("RETURN"))
     private void allowdisconnect$onRender(class_332 context, int mouseX, int mouseY, float delta, CallbackInfo ci) {
-        if (!allowdisconnect$buttonAdded) {
+        if (!allowdisconnect$buttonAdded || !this.method_25396().contains(allowdisconnect$disconnectButton)) {
 
             int buttonWidth = 150;
             int buttonHeight = 20;

@@ -15,6 +15,8 @@ public @interface Mod {
 
     String acceptedMinecraftVersions() default "";
 
+    boolean clientSideOnly() default false;
+
     @Retention(RetentionPolicy.RUNTIME)
     @interface EventHandler {
     }
