@@ -16,7 +16,7 @@ import net.minecraftforge.fml.common.gameevent.TickEvent;
 
 /**
  * Registers itself on the Forge event bus when constructed. One button instance is shared across
- * every screen that isPauseScreen accepts.
+ * every screen that isWaitingScreen accepts.
  */
 public class GuiHandler {
     
@@ -35,7 +35,7 @@ public class GuiHandler {
         this.buttonList = event.buttonList;
         
         // Download/loading screens that block the UI get a disconnect button
-        if (this.isPauseScreen(screen)) {
+        if (this.isWaitingScreen(screen)) {
             // Add our disconnect button
             this.addDisconnectButton(screen);
         }
@@ -58,14 +58,14 @@ public class GuiHandler {
             GuiScreen currentScreen = mc.field_71462_r;
             
             // currentScreen is null when no screen is open.
-            if (currentScreen != null && this.isPauseScreen(currentScreen)) {
+            if (currentScreen != null && this.isWaitingScreen(currentScreen)) {
                 // Continuously ensure button exists (in case it was cleared by reflection)
                 this.addDisconnectButton(currentScreen);
             }
         }
     }
     
-    private boolean isPauseScreen(GuiScreen screen) {
+    private boolean isWaitingScreen(GuiScreen screen) {
         // Matching is a case-sensitive substring test on the simple name. Anonymous subclasses
         // have an empty simple name and never match. GuiConnecting and its subclasses, including
         // CustomGuiConnecting, are always excluded.
@@ -94,7 +94,7 @@ public class GuiHandler {
         GuiScreen screen = event.gui;
         
         // This fires BEFORE the screen is drawn, allowing us to modify the buttonList
-        if (this.isPauseScreen(screen)) {
+        if (this.isWaitingScreen(screen)) {
             try {
                 // Try multiple field names for the button list
                 String[] possibleFieldNames = {"buttonList", "buttons", "field_146292_n"};
@@ -127,7 +127,7 @@ public class GuiHandler {
     public void onGuiRender(GuiScreenEvent.DrawScreenEvent.Post event) {
         GuiScreen screen = event.gui;
         
-        if (!this.isPauseScreen(screen)) {
+        if (!this.isWaitingScreen(screen)) {
             return;
         }
         
@@ -244,8 +244,8 @@ public class GuiHandler {
     
     @SubscribeEvent
     public void onGuiActionPerformed(GuiScreenEvent.ActionPerformedEvent event) {
-        // Only screens accepted by isPauseScreen act on id 999.
-        if (this.isPauseScreen(event.gui) && event.button.field_146127_k == DISCONNECT_BUTTON_ID) {
+        // Only screens accepted by isWaitingScreen act on id 999.
+        if (this.isWaitingScreen(event.gui) && event.button.field_146127_k == DISCONNECT_BUTTON_ID) {
             handleDisconnect();
         }
     }
